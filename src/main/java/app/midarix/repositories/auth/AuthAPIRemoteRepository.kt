@@ -3,7 +3,7 @@ package app.midarix.repositories.auth
 import app.midarix.client.IMidaRixClient
 import app.midarix.models.auth.AuthRequest
 import app.midarix.models.auth.AuthToken
-import app.midarix.models.auth.RefreshTokenPayload
+import app.midarix.models.profiles.RefreshProfileTokenPayload
 
 import dev.kaccelero.models.RecursiveId
 import dev.kaccelero.repositories.APIUnitRemoteRepository
@@ -29,7 +29,7 @@ open class AuthAPIRemoteRepository(client: IMidaRixClient) : APIUnitRemoteReposi
         setBody(payload)
     }.body()
 
-    override suspend fun refresh(payload: RefreshTokenPayload): AuthToken? = client.request(
+    override suspend fun refresh(payload: RefreshProfileTokenPayload): AuthToken? = client.request(
         HttpMethod.Post,
         "${constructFullRoute(RecursiveId<Unit, Unit, Unit>(Unit))}/refresh",
         ) {

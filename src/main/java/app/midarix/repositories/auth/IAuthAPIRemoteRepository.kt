@@ -2,7 +2,7 @@ package app.midarix.repositories.auth
 
 import app.midarix.models.auth.AuthRequest
 import app.midarix.models.auth.AuthToken
-import app.midarix.models.auth.RefreshTokenPayload
+import app.midarix.models.profiles.RefreshProfileTokenPayload
 
 /**
  * Both calls may yield a null token, which callers must handle.
@@ -10,5 +10,5 @@ import app.midarix.models.auth.RefreshTokenPayload
 interface IAuthAPIRemoteRepository {
     suspend fun token(payload: AuthRequest): AuthToken?
 
-    suspend fun refresh(payload: RefreshTokenPayload): AuthToken?
+    suspend fun refresh(payload: RefreshProfileTokenPayload): AuthToken?
 }

@@ -1,8 +1,8 @@
 package app.midarix.repositories.profiles
 
 import app.midarix.models.auth.AuthToken
-import app.midarix.models.folders.ProfileFolder
-import app.midarix.models.folders.UpdateProfileFoldersPayload
+import app.midarix.models.folders.UserFolder
+import app.midarix.models.folders.UpdateUserFoldersPayload
 import app.midarix.models.profiles.CreateProfilePayload
 import app.midarix.models.profiles.CreateProfileTokenPayload
 import app.midarix.models.profiles.Profile
@@ -64,7 +64,7 @@ interface IProfilesRemoteRepository {
      *
      * @param id The ID of the profile.
      */
-    suspend fun listFolders(id: UUID): List<ProfileFolder>
+    suspend fun listFolders(id: UUID): List<UserFolder>
 
     /**
      * Update the folders of the profile.
@@ -72,5 +72,5 @@ interface IProfilesRemoteRepository {
      * @param id The ID of the profile to update.
      * @param payload The payload of the folders to update.
      */
-    suspend fun updateFolders(id: UUID, payload: UpdateProfileFoldersPayload)
+    suspend fun updateFolders(id: UUID, payload: UpdateUserFoldersPayload)
 }

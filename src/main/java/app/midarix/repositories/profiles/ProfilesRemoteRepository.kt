@@ -2,8 +2,8 @@ package app.midarix.repositories.profiles
 
 import app.midarix.client.IMidaRixClient
 import app.midarix.models.auth.AuthToken
-import app.midarix.models.folders.ProfileFolder
-import app.midarix.models.folders.UpdateProfileFoldersPayload
+import app.midarix.models.folders.UserFolder
+import app.midarix.models.folders.UpdateUserFoldersPayload
 import app.midarix.models.profiles.CreateProfilePayload
 import app.midarix.models.profiles.CreateProfileTokenPayload
 import app.midarix.models.profiles.Profile
@@ -35,11 +35,11 @@ class ProfilesRemoteRepository(client: IMidaRixClient) :
     /**
      * Profiles have no parent, so the base overload is called with null as its second argument.
      */
-    override suspend fun get(id: UUID): Profile? = get(id, null)
+    override suspend fun get(id: UUID): Profile = get(id, null)
 
-    override suspend fun create(payload: CreateProfilePayload): Profile? = create(payload, null)
+    override suspend fun create(payload: CreateProfilePayload): Profile = create(payload, null)
 
-    override suspend fun token(payload: CreateProfileTokenPayload): AuthToken? {
+    override suspend fun token(payload: CreateProfileTokenPayload): AuthToken {
         // The Unit-typed id carries no parent segment, so the "/token", "/refresh" and
         // "/{id}/folders" suffixes go straight onto the "/api/v1" collection route.
         val route = constructFullRoute(RecursiveId<Unit, Unit, Unit?>(Unit)) + "/token"
@@ -49,29 +49,29 @@ class ProfilesRemoteRepository(client: IMidaRixClient) :
             // without it setBody has no serializer to pick.
             contentType(ContentType.Application.Json)
             setBody(payload)
-        }.body<AuthToken?>()
+        }.body<AuthToken>()
     }
 
-    override suspend fun refresh(payload: RefreshProfileTokenPayload): AuthToken? {
+    override suspend fun refresh(payload: RefreshProfileTokenPayload): AuthToken {
         val route = constructFullRoute(RecursiveId<Unit, Unit, Unit?>(Unit)) + "/refresh"
 
         return client.request(HttpMethod.Post, route) {
             contentType(ContentType.Application.Json)
             setBody(payload)
-        }.body<AuthToken?>()
+        }.body<AuthToken>()
     }
 
-    override suspend fun update(id: UUID, payload: UpdateProfilePayload): Profile? = update(id, payload, null)
+    override suspend fun update(id: UUID, payload: UpdateProfilePayload): Profile = update(id, payload, null)
 
-    override suspend fun listFolders(id: UUID): List<ProfileFolder> {
+    override suspend fun listFolders(id: UUID): List<UserFolder> {
         val route = constructFullRoute(RecursiveId<Unit, Unit, Unit?>(Unit)) + "/$id/folders"
 
-        // The element type for body() is inferred from the declared List<ProfileFolder> return
+        // The element type for body() is inferred from the declared List<UserFolder> return
         // type.
         return client.request(HttpMethod.Get, route).body()
     }
 
-    override suspend fun updateFolders(id: UUID, payload: UpdateProfileFoldersPayload) {
+    override suspend fun updateFolders(id: UUID, payload: UpdateUserFoldersPayload) {
         val route = constructFullRoute(RecursiveId<Unit, Unit, Unit?>(Unit)) + "/$id/folders"
 
         // The response is not read; the function returns once the request completes.
